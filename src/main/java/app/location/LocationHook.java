@@ -1,0 +1,8 @@
+/*
+ * Declares no members, so implementing it requires no methods.
+ */
+package app.location;
+
+public interface LocationHook {
+
+}
