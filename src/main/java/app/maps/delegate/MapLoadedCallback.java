@@ -1,0 +1,20 @@
+/*
+ * The binder that the map delegate calls back when the map has loaded. Stub is a Binder that is its own
+ * binder, so it can be handed to the delegate as it is.
+ */
+package app.maps.delegate;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+public interface MapLoadedCallback extends IInterface {
+
+    abstract class Stub extends Binder implements MapLoadedCallback {
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}
