@@ -174,27 +174,27 @@ public class ExpandableUpgradeAdapter extends BaseExpandableItemAdapter {
             } else {
                 holder.upgradeCheck.setCompoundDrawables(null, null,
                         null, null);
+                holder.upgradeCheck.setOnClickListener(null);
                 holder.upgradeCheck.setClickable(false);
                 holder.upgradeCheck.setChecked(false);
-                holder.upgradeCheck.setOnClickListener(null);
                 holder.softInfoArea.setVisibility(View.GONE);
                 holder.sizeView.setCompoundDrawables(null, null,
                         null, null);
-                holder.sizeView.setClickable(false);
                 holder.sizeView.setOnClickListener(null);
+                holder.sizeView.setClickable(false);
             }
 
         } else {
             holder.upgradeCheck.setCompoundDrawables(null, null,
                     null, null);
+            holder.upgradeCheck.setOnClickListener(null);
             holder.upgradeCheck.setClickable(false);
             holder.upgradeCheck.setChecked(false);
-            holder.upgradeCheck.setOnClickListener(null);
             holder.softInfoArea.setVisibility(View.GONE);
             holder.sizeView.setCompoundDrawables(null, null,
                     null, null);
-            holder.sizeView.setClickable(false);
             holder.sizeView.setOnClickListener(null);
+            holder.sizeView.setClickable(false);
         }
 
         if (item != null) {
@@ -310,9 +310,9 @@ public class ExpandableUpgradeAdapter extends BaseExpandableItemAdapter {
         // version checkbox set above.
         if (GDApplication.isUpgradeLocked) {
             holder.upgradeCheck.setCompoundDrawables(null, null, null, null);
+            holder.upgradeCheck.setOnClickListener(null);
             holder.upgradeCheck.setClickable(false);
             holder.upgradeCheck.setChecked(false);
-            holder.upgradeCheck.setOnClickListener(null);
         }
 
         final ExpandableItemHolder finalRef = holder;

@@ -11,4 +11,12 @@ public class GDApplication extends Application {
 	public static boolean isFlatTheme;
 	/** Dark style: rows take the item background and white text. */
 	public static boolean isDarkTheme;
+	/** Pad products: upgrade rows use the pad layout and arrows. */
+	public static boolean isPadLayout;
+	/** Under the alternate style, expandable rows use the default expand icon, not the red-green one. */
+	public static boolean useDefaultExpandIcon;
+	/** Upgrades are locked: no other version can be picked. */
+	public static boolean isUpgradeLocked;
+	/** Division rows use the custom checkbox background. */
+	public static boolean isCustomCheckBox;
 }

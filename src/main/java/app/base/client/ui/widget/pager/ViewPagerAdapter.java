@@ -1,0 +1,40 @@
+/*
+ * A pager adapter whose pages are the given views, in order.
+ */
+package app.base.client.ui.widget.pager;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+public class ViewPagerAdapter extends PagerAdapter {
+	public ArrayList<View> views;
+
+	public ViewPagerAdapter(ArrayList<View> views) {
+		this.views = views;
+	}
+
+	@Override
+	public int getCount() {
+		return views.size();
+	}
+
+	@Override
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
+	}
+
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		View view = views.get(position);
+		container.addView(view);
+		return view;
+	}
+
+	@Override
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		container.removeView((View) object);
+	}
+}
