@@ -30,15 +30,15 @@ public class MapDelegateProxy implements MapDelegate {
     }
 
     /**
-     * Writes the token and, when given, one binder argument; transacts; returns the reply after
-     * its exception has been read. The caller reads the result and recycles the reply.
+     * Writes the token and the binder arguments given; transacts; returns the reply after its
+     * exception has been read. The caller reads the result and recycles the reply.
      */
-    private Parcel call(int code, IBinder argument, boolean withArgument) throws RemoteException {
+    private Parcel call(int code, IBinder... arguments) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
-            if (withArgument) {
+            for (IBinder argument : arguments) {
                 data.writeStrongBinder(argument);
             }
             remote.transact(code, data, reply, 0);
@@ -53,11 +53,11 @@ public class MapDelegateProxy implements MapDelegate {
     }
 
     private void callWith(int code, IBinder argument) throws RemoteException {
-        call(code, argument, true).recycle();
+        call(code, argument).recycle();
     }
 
     private float callFloat(int code) throws RemoteException {
-        Parcel reply = call(code, null, false);
+        Parcel reply = call(code);
         float value = reply.readFloat();
         reply.recycle();
         return value;
@@ -69,7 +69,7 @@ public class MapDelegateProxy implements MapDelegate {
 
     @Override
     public CameraPosition getCameraPosition() throws RemoteException {
-        Parcel reply = call(TRANSACTION_getCameraPosition, null, false);
+        Parcel reply = call(TRANSACTION_getCameraPosition);
         CameraPosition position = reply.readInt() != 0 ? CameraPosition.CREATOR.createFromParcel(reply) : null;
         reply.recycle();
         return position;
@@ -119,12 +119,12 @@ public class MapDelegateProxy implements MapDelegate {
 
     @Override
     public void clear() throws RemoteException {
-        call(TRANSACTION_clear, null, false).recycle();
+        call(TRANSACTION_clear).recycle();
     }
 
     @Override
     public UiSettingsDelegate getUiSettings() throws RemoteException {
-        Parcel reply = call(TRANSACTION_getUiSettings, null, false);
+        Parcel reply = call(TRANSACTION_getUiSettings);
         IBinder settings = reply.readStrongBinder();
         reply.recycle();
         return settings != null ? () -> settings : null;
