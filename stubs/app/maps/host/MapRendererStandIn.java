@@ -3,7 +3,8 @@
  * not rebuilt. This Binder answers the proxy's transactions from what it was sent: it keeps the
  * markers added (a binder for each; clear empties them), the camera position last moved or
  * animated to, its zoom limits, the last callback of each kind (null clears it) and a UI settings
- * binder.
+ * binder. Its map is loaded as soon as it exists, so a loaded callback is called back as soon as it
+ * is set.
  */
 package app.maps.host;
 
@@ -17,6 +18,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.binder.ObjectWrapper;
 import app.maps.delegate.MapDelegate;
+import app.maps.delegate.MapLoadedCallback;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -74,7 +76,14 @@ public class MapRendererStandIn extends Binder {
             reply.writeStrongBinder(uiSettings);
             break;
         default:
-            callbacks[code - MapDelegate.TRANSACTION_setOnCameraChangeListener] = data.readStrongBinder();
+            IBinder callback = data.readStrongBinder();
+            callbacks[code - MapDelegate.TRANSACTION_setOnCameraChangeListener] = callback;
+            if (code == MapDelegate.TRANSACTION_setOnMapLoadedCallback && callback != null) {
+                Parcel loaded = Parcel.obtain();
+                loaded.writeInterfaceToken(MapLoadedCallback.DESCRIPTOR);
+                callback.transact(IBinder.FIRST_CALL_TRANSACTION, loaded, null, FLAG_ONEWAY);
+                loaded.recycle();
+            }
             break;
         }
         return true;

@@ -178,7 +178,7 @@ public final class MapWrapper {
                 ((MapDelegateProxy) delegate).setOnMapLoadedCallback((MapLoadedCallback) null);
                 return;
             }
-            cba = new MapLoadedCallback.Stub() {};
+            cba = new MapLoadedCallback.Stub() { public void onMapLoaded() { mapLoadedListener.onMapLoaded(); } };
             ((MapDelegateProxy) delegate).setOnMapLoadedCallback(cba);
             return;
         } catch (RemoteException remoteException) {

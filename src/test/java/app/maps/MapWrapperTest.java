@@ -63,7 +63,9 @@ public class MapWrapperTest {
         map.setOnCameraChangeListener(new MapWrapper.CameraChangeListener() {});
         map.setOnCameraIdleListener(new MapWrapper.CameraIdleListener() {});
         map.setOnMapClickListener(new MapWrapper.MapClickListener() {});
-        map.setOnMapLoadedCallback(() -> {});
+        int[] loaded = new int[1];
+        map.setOnMapLoadedCallback(() -> loaded[0]++);
+        assertEquals(1, loaded[0]);
         for (int i = 0; i < 4; i++) {
             assertTrue(renderer.callbacks[i] instanceof Binder);
         }

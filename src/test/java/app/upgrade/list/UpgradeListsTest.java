@@ -173,6 +173,10 @@ public class UpgradeListsTest {
         expanded.findViewById(R.id.lin_expand).performClick();
         assertFalse(listView.isGroupExpanded(0));
         assertEquals(2, listView.getCount());
+
+        listView.layout(0, 0, 480, 1600);
+        listView.performItemClick(listView.getChildAt(1), 1, listView.getItemIdAtPosition(1));
+        assertEquals(2, listView.getCount());
     }
 
     @Test

@@ -5,7 +5,6 @@
  */
 package com.zenmeno.adlibrary.manager;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,11 +34,7 @@ public class ClickManager {
 	 */
 	public void setNativeExpressADListener(NativeExpressADListener listener) {
 		if (clickUrl != null) {
-			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(clickUrl));
-			if (!(context instanceof Activity)) {
-				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			}
-			context.startActivity(intent);
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(clickUrl)));
 		}
 		HttpUtils http = new HttpUtils(context);
 		http.setUrl(UrlUtils.setClickevent(viewId));

@@ -1,6 +1,6 @@
 /*
- * A dialog with a title, a message and a confirm button, which shows once it is set up with
- * setConfirmButton.
+ * A dialog with a title, a message and a confirm button, set up with setConfirmButton; its caller
+ * shows it.
  */
 package app.base.client.view.dialog;
 

@@ -229,7 +229,7 @@ public class MainEngineSendDataContainer extends FrameLayout {
                             // "7E0" is stored as 2016.
                             switch (type) {
                                 case 1:
-                                    data.setCanId(Integer.parseInt(text, 16));
+                                    data.setCanId(Long.parseLong(text, 16));
                                     break;
                             }
                         } else {

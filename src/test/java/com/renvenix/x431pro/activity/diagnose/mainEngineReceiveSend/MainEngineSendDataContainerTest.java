@@ -110,6 +110,12 @@ public class MainEngineSendDataContainerTest {
         assertEquals(0x7DF, first.getCanId());
         assertEquals(12, first.getCount());
         assertEquals(4, first.getFrame());
+
+        EditText canId = field(0, R.id.tv_canID);
+        canId.setText("9ABCDEF0");
+        assertEquals(0x9ABCDEF0L, first.getCanId());
+        canId.getOnFocusChangeListener().onFocusChange(canId, false);
+        assertEquals("9ABCDEF0", canId.getText().toString());
     }
 
     @Test
