@@ -65,10 +65,11 @@ public class MessageAdapter extends BaseAdapter {
 		}
 		SysAppMessageDto sysAppMessageDto = messages.get(position);
 		LogUtils.log("dev", "sysAppMessageDto="+sysAppMessageDto);
-		// When the title is null or empty, setText is skipped and the row keeps whatever text the
-		// view already had.
+		// A null or empty title clears the text, so a recycled row shows no earlier title.
 		if (!TextUtils.isEmpty(sysAppMessageDto.getMessageTitle())) {
 			holder.titleView.setText(sysAppMessageDto.getMessageTitle());
+		} else {
+			holder.titleView.setText("");
 		}
 		return convertView;
 	}

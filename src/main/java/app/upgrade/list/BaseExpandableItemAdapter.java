@@ -1,7 +1,7 @@
 /*
  * Base of the expandable upgrade lists: the groups are SoftwareUpgradeItem entries and each
  * group's children are its divisions, each shown as a plain row with the division's name; as in
- * the rows, a group whose package id starts with "RESET" has none.
+ * the rows, a null group or one whose package id starts with "RESET" has none.
  * setGroups swaps the groups and tells the listener. listView is the ExpandableListView that the
  * adapter serves, set by its caller, which rows expand and collapse.
  */
@@ -64,7 +64,7 @@ public abstract class BaseExpandableItemAdapter extends BaseExpandableListAdapte
     @Override
     public int getChildrenCount(int groupPosition) {
         SoftwareUpgradeItem item = groups.get(groupPosition);
-        return item.isHaveDivisions() && !item.getSoftPackageID().startsWith("RESET") ? item.getDivisions().size() : 0;
+        return item != null && item.isHaveDivisions() && !item.getSoftPackageID().startsWith("RESET") ? item.getDivisions().size() : 0;
     }
 
     @Override

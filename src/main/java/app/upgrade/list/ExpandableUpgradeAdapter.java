@@ -38,7 +38,7 @@ public class ExpandableUpgradeAdapter extends BaseExpandableItemAdapter {
 
     /**
      * When true and the layout has a price view, the price is shown and the second upgrade part is
-     * hidden.
+     * hidden; when false, the reverse.
      */
     public boolean showPrice;
     /**
@@ -113,18 +113,21 @@ public class ExpandableUpgradeAdapter extends BaseExpandableItemAdapter {
             holder = (ExpandableItemHolder) convertView.getTag();
         }
         if (showPrice) {
-            if (null != holder.priceView) {
+            if (null != holder.priceView && item != null) {
                 holder.priceView.setVisibility(View.VISIBLE);
                 holder.priceView.setText(String.valueOf(item.getPrice()));
                 holder.upgradePart2.setVisibility(View.GONE);
             }
+        } else if (null != holder.priceView) {
+            holder.priceView.setVisibility(View.GONE);
+            holder.upgradePart2.setVisibility(View.VISIBLE);
         }
         // Nothing in this method ever makes the size view visible again.
         if (UiUtils.hideFileSize()) {
             holder.sizeView.setVisibility(View.GONE);
         }
 
-        if (null != holder.contentView) {
+        if (null != holder.contentView && item != null) {
             // An empty explanation falls back to a generic optimization-update message.
             if (StringUtils.isEmpty(item.getSoftExplain())) {
                 holder.contentView.setText(context.getString(R.string.software_optimization_update));
@@ -132,10 +135,10 @@ public class ExpandableUpgradeAdapter extends BaseExpandableItemAdapter {
                 holder.contentView.setText(item.getSoftExplain());
             }
         }
-        // Only optional items of type 3 get a clickable version checkbox with a down arrow. Other
-        // optional items, mandatory items and a null item get a plain, unclickable version field
-        // with no listener, plus a hidden soft-info area and a size view without drawable or
-        // listener. This also clears whatever a recycled row had set.
+        // Only optional items of type 3 get a clickable version checkbox with a down arrow and a
+        // shown soft-info area. Other optional items, mandatory items and a null item get a plain,
+        // unclickable version field with no listener, plus a hidden soft-info area and a size view
+        // without drawable or listener. This also clears whatever a recycled row had set.
         if (item != null && !item.isMust()) {
             Drawable drawable_gray = null;
             if (item.getType() == 3) {
@@ -149,6 +152,7 @@ public class ExpandableUpgradeAdapter extends BaseExpandableItemAdapter {
                 holder.upgradeCheck.setCompoundDrawables(null, null,
                         drawable_gray, null);
                 holder.upgradeCheck.setClickable(true);
+                holder.softInfoArea.setVisibility(View.VISIBLE);
                 // The checkbox is reset to unchecked on every bind, so its checked state never
                 // carries across redraws.
                 holder.upgradeCheck.setChecked(false);

@@ -243,7 +243,7 @@ public class ReportListsTest {
         View row = adapter.getView(0, null, parent);
         assertEquals("Update ready", text(row, R.id.tv_message_title));
         assertSame(row, adapter.getView(1, row, parent));
-        assertEquals("Update ready", text(row, R.id.tv_message_title));
+        assertEquals("", text(row, R.id.tv_message_title));
         adapter.messages = null;
         assertEquals(0, adapter.getCount());
     }

@@ -116,7 +116,7 @@ public class UpgradeListsTest {
         audi.softExplain = "Adds models";
         audi.expiring = true;
         SoftwareUpgradeItem bmw = item("bmw", 1);
-        adapter.setGroups(Arrays.asList(audi, bmw));
+        adapter.setGroups(Arrays.asList(audi, bmw, null));
         assertEquals(List.of("changed"), calls);
         adapter.showPrice = true;
         adapter.setShowContentArea(true);
@@ -141,6 +141,9 @@ public class UpgradeListsTest {
         View other = adapter.getGroupView(1, false, null, listView);
         assertEquals("Software optimization update", text(other, R.id.upgrade_content_text));
         assertEquals(View.GONE, other.findViewById(R.id.upgrade_soft_expired).getVisibility());
+        View empty = adapter.getGroupView(2, false, null, listView);
+        assertEquals(View.GONE, empty.findViewById(R.id.soft_info_area).getVisibility());
+        assertEquals(0, adapter.getChildrenCount(2));
     }
 
     @Test
@@ -186,13 +189,16 @@ public class UpgradeListsTest {
         must.must = true;
         SoftwareUpgradeItem pick = item("audi", 3);
         adapter.setGroups(Arrays.asList(other, must, pick));
+        View row = null;
         for (int i = 0; i < 2; i++) {
-            View row = adapter.getGroupView(i, false, null, listView);
+            row = adapter.getGroupView(i, false, null, listView);
             assertFalse(row.findViewById(R.id.tv_upgradeversion_item).isClickable());
             assertEquals(View.GONE, row.findViewById(R.id.soft_info_area).getVisibility());
         }
         assertFalse(adapter.getGroupView(1, false, null, listView).findViewById(R.id.cbox_item).isEnabled());
-        CheckBox version = adapter.getGroupView(2, false, null, listView).findViewById(R.id.tv_upgradeversion_item);
+        View picked = adapter.getGroupView(2, false, row, listView);
+        assertEquals(View.VISIBLE, picked.findViewById(R.id.soft_info_area).getVisibility());
+        CheckBox version = picked.findViewById(R.id.tv_upgradeversion_item);
         assertTrue(version.isClickable());
         assertNotNull(version.getCompoundDrawables()[2]);
 

@@ -61,20 +61,22 @@ public class NativeExpressADView extends LinearLayout implements View.OnClickLis
 	}
 
 	/**
-	 * Only the context is stored here, so initView runs with a null adData, a null listener and a
-	 * width of 0.
+	 * The config and width are stored as in the other constructor; there is no listener here, so it
+	 * stays null.
 	 */
 	public NativeExpressADView(Context context, ADSize size, String appId, String pos_id, JSONObject pos_conf,
 			HashMap<String, JSONObject> ads_conf) {
 		super(context);
 		this.context = context;
+		this.adData = pos_conf;
+		this.width = size.getWidth();
 		initView();
 	}
 
 	public final void initView() {
 		JSONObject mAdData = this.adData;
 		// The ratio stays -1 when there is no config or when a key is missing, since JSONException
-		// is caught and only printed.
+		// is caught and only printed; the image height then stays WRAP_CONTENT.
 		double ad_ratio = -1;
 		if (mAdData != null) {
 			try {
@@ -114,16 +116,18 @@ public class NativeExpressADView extends LinearLayout implements View.OnClickLis
 		lpimg.setMargins(0, com_padding, 0, com_padding);
 		int temwidth = 0;
 
-		// At density 2, a width of 300dp becomes 600px, and on a 1080px screen the image width is
-		// 600 - 20 = 580px.
+		// The image fills the card inside its padding. At density 2, a width of 300dp becomes 600px,
+		// and on a 1080px screen the image width is 600 - 2 * 20 = 560px.
 		if (DisplayUtils.dip2px(context, width) > DisplayUtils.getWidth(context)) {
-			temwidth = DisplayUtils.getWidth(context);
+			temwidth = DisplayUtils.getWidth(context) - 2 * com_padding;
 		} else {
-			temwidth = DisplayUtils.dip2px(context, width) - 20;
+			temwidth = DisplayUtils.dip2px(context, width) - 2 * com_padding;
 		}
-		// Height is the image width divided by the ratio and rounded up, so 580px at a ratio of
-		// 2.0 gives 290px.
-		lpimg.height = (int) Math.ceil(temwidth / ad_ratio);
+		// Height is the image width divided by the ratio and rounded up, so 560px at a ratio of
+		// 2.0 gives 280px.
+		if (ad_ratio > 0) {
+			lpimg.height = (int) Math.ceil(temwidth / ad_ratio);
+		}
 		adImage.setLayoutParams(lpimg);
 		adImage.setScaleType(ImageView.ScaleType.FIT_XY);
 		JSONObject data = this.adData;
@@ -164,7 +168,7 @@ public class NativeExpressADView extends LinearLayout implements View.OnClickLis
 		// 图文一介绍
 		TextView tv_ad = new TextView(context);
 		tv_ad.setText("");
-		tv_advertising.setMaxLines(1);
+		tv_ad.setMaxLines(1);
 		tv_ad.setTextColor(Color.parseColor("#000000"));
 		tv_ad.setTextSize(13);
 		LayoutParams lpv = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);

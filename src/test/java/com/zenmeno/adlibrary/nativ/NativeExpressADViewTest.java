@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -83,11 +84,14 @@ public class NativeExpressADViewTest {
         server.stop();
     }
 
-    NativeExpressADView card(int width, String image, String viewId) throws Exception {
-        JSONObject config = new JSONObject().put("posWidth", "640").put("posHeight", 320)
+    JSONObject config(String image, String viewId) throws Exception {
+        return new JSONObject().put("posWidth", "640").put("posHeight", 320)
                 .put("imageUrl", server.address() + "/files/" + image)
                 .put("clickUrl", "https://example.com/offer").put("viewId", viewId);
-        NativeExpressADView view = new NativeExpressADView(activity, new ADSize(width, 100), "app", "pos", config, listener);
+    }
+
+    NativeExpressADView card(int width, String image, String viewId) throws Exception {
+        NativeExpressADView view = new NativeExpressADView(activity, new ADSize(width, 100), "app", "pos", config(image, viewId), listener);
         FrameLayout root = new FrameLayout(activity);
         activity.setContentView(root);
         root.addView(view);
@@ -107,7 +111,12 @@ public class NativeExpressADViewTest {
 
         NativeExpressADView wide = card(500, "banner.png", "v2");
         assertEquals(400, wide.getLayoutParams().width);
-        assertEquals(200, wide.adImage.getLayoutParams().height);
+        assertEquals(190, wide.adImage.getLayoutParams().height);
+
+        NativeExpressADView plain = new NativeExpressADView(activity, new ADSize(300, 100), "app", "pos", config("banner.png", "v5"), new HashMap<>());
+        assertEquals(140, plain.adImage.getLayoutParams().height);
+        plain.render();
+        MainThread.idleUntil(() -> plain.adImage.getDrawable() != null && server.events.contains("display v5"));
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.renvenix.x431.diag.R;
 import app.diagnose.engine.data.model.MainEngineSendData;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -166,9 +167,12 @@ public class MainEngineSendDataContainer extends FrameLayout {
                         } else if (isHexString(text)) {
                             editText.setError(null);
                             byte[] sendData = data.getSendData();
-                            // Reads the item's array, overwrites one slot and passes the array
-                            // back. For example, "a" gives 10 and "FF" gives 255, which the cast
-                            // to byte stores as -1.
+                            // Reads the item's array, grown with zeros up to this slot when it is
+                            // shorter, overwrites one slot and passes the array back. For example,
+                            // "a" gives 10 and "FF" gives 255, which the cast to byte stores as -1.
+                            if (index >= sendData.length) {
+                                sendData = Arrays.copyOf(sendData, index + 1);
+                            }
                             sendData[index] = (byte) Integer.parseInt(text, 16);
                             data.setSendData(sendData);
                         } else {

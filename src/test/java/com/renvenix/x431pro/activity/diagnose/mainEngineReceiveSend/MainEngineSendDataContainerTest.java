@@ -116,6 +116,12 @@ public class MainEngineSendDataContainerTest {
         assertEquals(0x9ABCDEF0L, first.getCanId());
         canId.getOnFocusChangeListener().onFocusChange(canId, false);
         assertEquals("9ABCDEF0", canId.getText().toString());
+
+        MainEngineSendData shortItem = item(0x7E8, 1);
+        shortItem.setSendData(new byte[] {0x11});
+        container.setSendDataList(new ArrayList<>(List.of(shortItem)));
+        field(0, R.id.tv_data03).setText("7f");
+        assertArrayEquals(new byte[] {0x11, 0, 0x7F}, shortItem.getSendData());
     }
 
     @Test
