@@ -18,40 +18,40 @@ public class DetectedActivityCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        int i = ParcelHelper.readObjectEnd(parcel);
+        int end = ParcelHelper.readObjectEnd(parcel);
         // All three default to 0 when their field is missing, and a repeated id keeps the last
         // value read.
         int version = 0, activityType = 0, confidence = 0;
-        while (parcel.dataPosition() < i) {
-            int j = parcel.readInt();
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The low 16 bits of the field header hold the field id.
-            switch (j & 0xffff) {
+            switch (header & 0xffff) {
             case 1:
-                activityType = ParcelHelper.readInt(parcel, j);
+                activityType = ParcelHelper.readInt(parcel, header);
                 break;
 
             case 2:
-                confidence = ParcelHelper.readInt(parcel, j);
+                confidence = ParcelHelper.readInt(parcel, header);
                 break;
 
             case 1000:
-                version = ParcelHelper.readInt(parcel, j);
+                version = ParcelHelper.readInt(parcel, header);
                 break;
 
             default:
                 // Any other id, including ones between 3 and 999, is skipped.
-                ParcelHelper.skipField(parcel, j);
+                ParcelHelper.skipField(parcel, header);
                 break;
             }
         }
-        if (parcel.dataPosition() != i)
-            throw new ParcelParseException((new StringBuilder()).append("Overread allowed size end=").append(i).toString(), parcel);
+        if (parcel.dataPosition() != end)
+            throw new ParcelParseException("Overread allowed size end=" + end, parcel);
         else
             return new DetectedActivity(version, activityType, confidence);
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return new DetectedActivity[i];
+    public Object[] newArray(int size) {
+        return new DetectedActivity[size];
     }
 }

@@ -31,14 +31,14 @@ public interface LocationListener extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch(code) {
-                case 1: {
+                case IBinder.FIRST_CALL_TRANSACTION: {
                     // Fails the call unless the caller wrote the same interface token first.
                     data.enforceInterface("com.google.android.gms.location.ILocationListener");
                     Location location;
                     // A leading nonzero int marks that a Location follows, and zero stands for
                     // null.
                     if(data.readInt() != 0) {
-                        location = (Location)Location.CREATOR.createFromParcel(data);
+                        location = Location.CREATOR.createFromParcel(data);
                     } else {
                         location = null;
                     }
@@ -58,7 +58,7 @@ public interface LocationListener extends IInterface {
                     return true;
                 }
                 // Interface descriptor query.
-                case 1598968902: {
+                case IBinder.INTERFACE_TRANSACTION: {
                     reply.writeString("com.google.android.gms.location.ILocationListener");
                     return true;
                 }

@@ -20,38 +20,38 @@ public class IntListStringCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        int size = ParcelHelper.readObjectEnd(parcel);
+        int end = ParcelHelper.readObjectEnd(parcel);
         ArrayList arrayList = null;
         String str = null;
         // Fields absent from the parcel keep these defaults, and a repeated field id overwrites
         // the earlier value.
         int intValue = 0;
 
-        while (parcel.dataPosition() < size) {
-            int readInt = parcel.readInt();
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The low 16 bits of the field header hold the field id.
-            switch (0xFFFF & readInt) {
+            switch (0xFFFF & header) {
             case 1:
-                intValue = ParcelHelper.readInt(parcel, readInt);
+                intValue = ParcelHelper.readInt(parcel, header);
                 break;
             case 2:
-                arrayList = ParcelHelper.createTypedList(parcel, readInt, dz.a_2.d);
+                arrayList = ParcelHelper.createTypedList(parcel, header, dz.a_2.d);
                 break;
             case 3:
-                str = ParcelHelper.createString(parcel, readInt);
+                str = ParcelHelper.createString(parcel, header);
                 break;
             default:
                 // Unknown field ids are skipped rather than rejected, so parsing continues past
                 // them.
-                ParcelHelper.skipField(parcel, readInt);
+                ParcelHelper.skipField(parcel, header);
                 break;
             }
         }
 
         // The loop stops once the position reaches or passes the end, so landing beyond it means a
         // field was read past its object.
-        if (parcel.dataPosition() != size) {
-            throw new ParcelParseException((new StringBuilder(88)).append("Overread allowed size end=").append(size).toString(), parcel);
+        if (parcel.dataPosition() != end) {
+            throw new ParcelParseException("Overread allowed size end=" + end, parcel);
         }
 
         return new dz(intValue, arrayList, str);

@@ -19,37 +19,37 @@ public class IntParcelDataCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        int size = ParcelHelper.readObjectEnd(parcel);
+        int end = ParcelHelper.readObjectEnd(parcel);
         int intValue = 0;
         dz userData = null;
         // Each stays at its default when its field is missing, and the last occurrence wins when a
         // field id repeats.
         Parcel data = null;
 
-        while (parcel.dataPosition() < size) {
-            int readInt = parcel.readInt();
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The low 16 bits of the field header hold the field id.
-            switch (0xFFFF & readInt) {
+            switch (0xFFFF & header) {
             case 1:
-                intValue = ParcelHelper.readInt(parcel, readInt);
+                intValue = ParcelHelper.readInt(parcel, header);
                 break;
             case 2:
-                data = ParcelHelper.createParcel(parcel, readInt);
+                data = ParcelHelper.createParcel(parcel, header);
                 break;
             case 3:
-                userData = ParcelHelper.createParcelable(parcel, readInt, dz.d);
+                userData = ParcelHelper.createParcelable(parcel, header, dz.d);
                 break;
             default:
                 // Unrecognised field ids are stepped over so the loop can reach later fields.
-                ParcelHelper.skipField(parcel, readInt);
+                ParcelHelper.skipField(parcel, header);
                 break;
             }
         }
 
         // Because the loop ends as soon as the position is at or past the end, only an overread
         // reaches this check unequal.
-        if (parcel.dataPosition() != size) {
-            throw new ParcelParseException((new StringBuilder(37)).append("Overread allowed size end=").append(size).toString(), parcel);
+        if (parcel.dataPosition() != end) {
+            throw new ParcelParseException("Overread allowed size end=" + end, parcel);
         }
 
         return new ec(intValue, data, userData);

@@ -20,36 +20,36 @@ public class IntStringListCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        int size = ParcelHelper.readObjectEnd(parcel);
+        int end = ParcelHelper.readObjectEnd(parcel);
         int intValue = 0;
         ArrayList arrayList = null;
         // Missing fields stay 0 or null, and when a field id appears twice its last value is kept.
         String str = null;
 
-        while (parcel.dataPosition() < size) {
-            int readInt = parcel.readInt();
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The low 16 bits of the field header hold the field id.
-            switch (0xFFFF & readInt) {
+            switch (0xFFFF & header) {
             case 1:
-                intValue = ParcelHelper.readInt(parcel, readInt);
+                intValue = ParcelHelper.readInt(parcel, header);
                 break;
             case 2:
-                str = ParcelHelper.createString(parcel, readInt);
+                str = ParcelHelper.createString(parcel, header);
                 break;
             case 3:
-                arrayList = ParcelHelper.createTypedList(parcel, readInt, dz.b_2.d);
+                arrayList = ParcelHelper.createTypedList(parcel, header, dz.b_2.d);
                 break;
             default:
                 // Skipping unknown ids keeps parsing going when the parcel holds extra fields.
-                ParcelHelper.skipField(parcel, readInt);
+                ParcelHelper.skipField(parcel, header);
                 break;
             }
         }
 
         // A field read that moved past the end position leaves dataPosition beyond it and fails
         // here.
-        if (parcel.dataPosition() != size) {
-            throw new ParcelParseException((new StringBuilder(38)).append("Overread allowed size end=").append(size).toString(), parcel);
+        if (parcel.dataPosition() != end) {
+            throw new ParcelParseException("Overread allowed size end=" + end, parcel);
         }
 
         return new dz.a_2(intValue, str, arrayList);
