@@ -1,7 +1,6 @@
 /*
- * Wraps a MapDelegate and forwards map operations to it, casting it to MapDelegateProxy on every
- * call. Each method catches the RemoteException the proxy may throw and rethrows it inside a
- * RemoteCallException. Camera moves unwrap a MapDelegateHolder, the listener setters register
+ * Wraps a MapDelegate and forwards map operations to it. Each method catches the RemoteException
+ * the delegate may throw and rethrows it inside a RemoteCallException. Camera moves unwrap a MapDelegateHolder, the listener setters register
  * callback stubs, and UI settings are fetched once and cached.
  */
 package app.maps;
@@ -16,9 +15,7 @@ import app.maps.delegate.CameraChangeCallback;
 import app.maps.delegate.CameraIdleCallback;
 import app.maps.delegate.MapClickCallback;
 import app.maps.delegate.MapDelegate;
-import app.maps.delegate.MapDelegateProxy;
 import app.maps.delegate.MapLoadedCallback;
-import app.maps.delegate.UiSettingsDelegate;
 import app.maps.model.MarkerWrapper;
 import app.maps.model.RemoteCallException;
 import app.maps.model.remote.MarkerDelegate;
@@ -26,8 +23,7 @@ import app.maps.model.remote.MarkerDelegate;
 public final class MapWrapper {
 
     /**
-     * Checked non-null in the constructor; since each call casts it to MapDelegateProxy, a
-     * delegate of another type fails with ClassCastException on first use.
+     * Checked non-null in the constructor.
      */
     public final MapDelegate delegate;
     /**
@@ -59,7 +55,7 @@ public final class MapWrapper {
      */
     public final MarkerWrapper addMarker(MarkerOptions markerOptions) {
         try {
-            MarkerDelegate marker = ((MapDelegateProxy) delegate).addMarker(markerOptions);
+            MarkerDelegate marker = delegate.addMarker(markerOptions);
             if (marker != null) {
                 return new MarkerWrapper(marker);
             }
@@ -71,7 +67,7 @@ public final class MapWrapper {
 
     public final void clear() {
         try {
-            ((MapDelegateProxy) delegate).clear();
+            delegate.clear();
         } catch (RemoteException remoteException) {
             throw new RemoteCallException(remoteException);
         }
@@ -83,7 +79,7 @@ public final class MapWrapper {
      */
     public final void animateCamera(MapDelegateHolder mapDelegateHolder) {
         try {
-            ((MapDelegateProxy) delegate).animateCamera(mapDelegateHolder.wrapped);
+            delegate.animateCamera(mapDelegateHolder.wrapped);
         } catch (RemoteException remoteException) {
             throw new RemoteCallException(remoteException);
         }
@@ -91,7 +87,7 @@ public final class MapWrapper {
 
     public final void moveCamera(MapDelegateHolder mapDelegateHolder) {
         try {
-            ((MapDelegateProxy) delegate).moveCamera(mapDelegateHolder.wrapped);
+            delegate.moveCamera(mapDelegateHolder.wrapped);
         } catch (RemoteException remoteException) {
             throw new RemoteCallException(remoteException);
         }
@@ -103,19 +99,11 @@ public final class MapWrapper {
      */
     public final void setOnCameraChangeListener(CameraChangeListener cameraChangeListener) {
         try {
-            CameraChangeCallback.Stub cba;
-
-            // This local shadows the field but is assigned from this.delegate before use, so both
-            // name the same object.
-            MapDelegate delegate;
             if (cameraChangeListener == null) {
-                ((MapDelegateProxy) this.delegate).setOnCameraChangeListener((CameraChangeCallback) null);
+                delegate.setOnCameraChangeListener(null);
                 return;
             }
-            delegate = this.delegate;
-            cba = new CameraChangeCallback.Stub() {};
-            ((MapDelegateProxy) delegate).setOnCameraChangeListener(cba);
-            return;
+            delegate.setOnCameraChangeListener(new CameraChangeCallback.Stub() {});
         } catch (RemoteException remoteException) {
             throw new RemoteCallException(remoteException);
         }
@@ -124,19 +112,13 @@ public final class MapWrapper {
     /**
      * Follows the same null-or-stub pattern as the camera change setter, with CameraIdleCallback.
      */
-    public final void setOnCameraIdleListener(CameraIdleListener cameraClickListener) {
+    public final void setOnCameraIdleListener(CameraIdleListener cameraIdleListener) {
         try {
-            CameraIdleCallback.Stub cba;
-
-            MapDelegate delegate;
-            if (cameraClickListener == null) {
-                ((MapDelegateProxy) this.delegate).setOnCameraIdleListener((CameraIdleCallback) null);
+            if (cameraIdleListener == null) {
+                delegate.setOnCameraIdleListener(null);
                 return;
             }
-            delegate = this.delegate;
-            cba = new CameraIdleCallback.Stub() {};
-            ((MapDelegateProxy) delegate).setOnCameraIdleListener(cba);
-            return;
+            delegate.setOnCameraIdleListener(new CameraIdleCallback.Stub() {});
         } catch (RemoteException remoteException) {
             throw new RemoteCallException(remoteException);
         }
@@ -147,17 +129,11 @@ public final class MapWrapper {
      */
     public final void setOnMapClickListener(MapClickListener mapClickListener) {
         try {
-            MapClickCallback.Stub cba;
-
-            MapDelegate delegate;
             if (mapClickListener == null) {
-                ((MapDelegateProxy) this.delegate).setOnMapClickListener((MapClickCallback) null);
+                delegate.setOnMapClickListener(null);
                 return;
             }
-            delegate = this.delegate;
-            cba = new MapClickCallback.Stub() {};
-            ((MapDelegateProxy) delegate).setOnMapClickListener(cba);
-            return;
+            delegate.setOnMapClickListener(new MapClickCallback.Stub() {});
         } catch (RemoteException remoteException) {
             throw new RemoteCallException(remoteException);
         }
@@ -168,19 +144,15 @@ public final class MapWrapper {
     }
 
     /**
-     * Uses the field directly with no shadowing local; null still clears the callback on the
-     * delegate.
+     * Follows the same null-or-stub pattern; the stub calls the listener back.
      */
     public void setOnMapLoadedCallback(MapLoadedListener mapLoadedListener) {
         try {
-            MapLoadedCallback.Stub cba;
             if (mapLoadedListener == null) {
-                ((MapDelegateProxy) delegate).setOnMapLoadedCallback((MapLoadedCallback) null);
+                delegate.setOnMapLoadedCallback(null);
                 return;
             }
-            cba = new MapLoadedCallback.Stub() { public void onMapLoaded() { mapLoadedListener.onMapLoaded(); } };
-            ((MapDelegateProxy) delegate).setOnMapLoadedCallback(cba);
-            return;
+            delegate.setOnMapLoadedCallback(new MapLoadedCallback.Stub() { public void onMapLoaded() { mapLoadedListener.onMapLoaded(); } });
         } catch (RemoteException remoteException) {
             throw new RemoteCallException(remoteException);
         }
@@ -192,7 +164,7 @@ public final class MapWrapper {
      */
     public final CameraPosition getCameraPosition() {
         try {
-            return ((MapDelegateProxy) delegate).getCameraPosition();
+            return delegate.getCameraPosition();
         } catch (RemoteException remoteException) {
             throw new RemoteCallException(remoteException);
         }
@@ -200,7 +172,7 @@ public final class MapWrapper {
 
     public final float getMaxZoomLevel() {
         try {
-            return ((MapDelegateProxy) delegate).getMaxZoomLevel();
+            return delegate.getMaxZoomLevel();
         } catch (RemoteException remoteException) {
             throw new RemoteCallException(remoteException);
         }
@@ -208,7 +180,7 @@ public final class MapWrapper {
 
     public final float getMinZoomLevel() {
         try {
-            return ((MapDelegateProxy) delegate).getMinZoomLevel();
+            return delegate.getMinZoomLevel();
         } catch (RemoteException remoteException) {
             throw new RemoteCallException(remoteException);
         }
@@ -221,8 +193,7 @@ public final class MapWrapper {
     public final UiSettingsWrapper getUiSettings() {
         try {
             if (uiSettings == null) {
-                UiSettingsDelegate iui = ((MapDelegateProxy) delegate).getUiSettings();
-                uiSettings = new UiSettingsWrapper(iui);
+                uiSettings = new UiSettingsWrapper(delegate.getUiSettings());
             }
             return uiSettings;
         } catch (RemoteException remoteException) {
