@@ -50,7 +50,7 @@ public class CheckableReportAdapter extends BaseAdapter {
 	 * Receives a message on each checkbox click; what is always 0, and arg1 tells whether every
 	 * report is now checked. It must be non-null before any click.
 	 */
-	public android.os.Handler handler;
+	public Handler handler;
 
 	public CheckableReportAdapter(Context context, List<ReportInfo> reports, Handler handler,boolean hideCheckBox) {
 		this.context = context;
@@ -85,28 +85,27 @@ public class CheckableReportAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return reports.get(arg0);
+	public Object getItem(int position) {
+		return reports.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// The id is the position, so it is not stable across inserts or removals.
-		return arg0;
+		return position;
 	}
 
 	@Override
-	public View getView(final int position, View aconvertView, ViewGroup parent) {
-		View convertView = aconvertView;
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		// Views are looked up and the theme is applied only on inflation; a recycled row gets its
 		// holder back from the tag.
 		if (convertView == null) {
 			holder = new CheckableReportHolder();
 			convertView = inflater.inflate(R.layout.mine_report_list_item, null);
-			holder.nameView = (TextView) convertView.findViewById(R.id.tv_report_name);
-			holder.checkBox = (CheckBox) convertView.findViewById(R.id.cb_list_select);
-			holder.timeView = (TextView) convertView.findViewById(R.id.tv_report_time);
-			holder.tipsView = (TextView) convertView.findViewById(R.id.tv_tips);
+			holder.nameView = convertView.findViewById(R.id.tv_report_name);
+			holder.checkBox = convertView.findViewById(R.id.cb_list_select);
+			holder.timeView = convertView.findViewById(R.id.tv_report_time);
+			holder.tipsView = convertView.findViewById(R.id.tv_tips);
 			convertView.setTag(holder);
 
 			// Theme styling branches in this order: flat, then dark, then the enabled-theme case,
@@ -115,12 +114,12 @@ public class CheckableReportAdapter extends BaseAdapter {
 				holder.tipsView.setBackgroundResource(0);
 				holder.tipsView.setTextColor(AppUtils.getAttrColor(context,R.attr.setting_normal_text_color));
 
-				holder.areaView = (LinearLayout) convertView.findViewById(R.id.local_report_item_area);
+				holder.areaView = convertView.findViewById(R.id.local_report_item_area);
 				holder.areaView.setBackgroundResource(0);
 				holder.nameView.setTextColor(AppUtils.getAttrColor(context,R.attr.setting_normal_text_color));
 				holder.timeView.setTextColor(AppUtils.getAttrColor(context,R.attr.setting_normal_text_color));
 			} else if(GDApplication.isDarkTheme){
-				holder.areaView = (LinearLayout) convertView.findViewById(R.id.local_report_item_area);
+				holder.areaView = convertView.findViewById(R.id.local_report_item_area);
 				holder.areaView.setBackgroundResource(AppUtils.getAttrResId(context, R.attr.diagnoseItemBackground));
 				TextColorHelper.setTextColor(context,com.artifex.mupdflib.R.color.white, holder.nameView);
 				TextColorHelper.setTextColor(context,R.color.color_999999, holder.timeView);
@@ -128,9 +127,9 @@ public class CheckableReportAdapter extends BaseAdapter {
 				holder.tipsView.setTextColor(context.getResources().getColor(com.artifex.mupdflib.R.color.white));
 			} else {
 				if (AppUtils.isThemeEnabled(context)) {
-					holder.areaView = (LinearLayout) convertView.findViewById(R.id.local_report_item_area);
+					holder.areaView = convertView.findViewById(R.id.local_report_item_area);
 					holder.areaView.setBackgroundResource(AppUtils.getAttrResId(context, R.attr.diagnoseItemBackground));
-					StateListDrawable drawable = (StateListDrawable) context.getResources().getDrawable((AppUtils.getAttrResId(context, R.attr.setting_normal_item_background)));
+					StateListDrawable drawable = (StateListDrawable) context.getResources().getDrawable(AppUtils.getAttrResId(context, R.attr.setting_normal_item_background));
 					drawable.selectDrawable(2);
 					holder.tipsView.setBackground(drawable.getCurrent());
 				}
@@ -166,7 +165,7 @@ public class CheckableReportAdapter extends BaseAdapter {
 		holder.checkBox.setEnabled(true);
 		holder.checkBox.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// The model is flipped before counting, so the message reflects the state after
 				// this click.
 				reports.get(position).setCheck(!reports.get(position).isCheck());

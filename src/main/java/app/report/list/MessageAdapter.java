@@ -50,15 +50,14 @@ public class MessageAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View aconvertView, ViewGroup parent) {
-		View convertView = aconvertView;
+	public View getView(int position, View convertView, ViewGroup parent) {
 		MessageHolder holder = null;
 		// The title view is looked up only on inflation; recycled rows return their holder from
 		// the tag.
 		if (null == convertView) {
 			holder = new MessageHolder();
 			convertView = inflater.inflate(R.layout.mine_mymessage_item, null);
-			holder.titleView = (TextView) convertView.findViewById(R.id.tv_message_title);
+			holder.titleView = convertView.findViewById(R.id.tv_message_title);
 			convertView.setTag(holder);
 		} else {
 			holder = (MessageHolder) convertView.getTag();

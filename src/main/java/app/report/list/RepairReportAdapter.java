@@ -62,7 +62,7 @@ public class RepairReportAdapter extends BaseAdapter {
      * The caller's list and handler are stored as given; the handler must be non-null before any
      * checkbox is clicked.
      */
-    public RepairReportAdapter(Context context, List<ReportDto> reports, android.os.Handler handler,boolean hideCheckBox) {
+    public RepairReportAdapter(Context context, List<ReportDto> reports, Handler handler,boolean hideCheckBox) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.reports = reports;
@@ -98,7 +98,7 @@ public class RepairReportAdapter extends BaseAdapter {
      * Receives selection messages: what is always 0, and arg1 is 1 only when every report is
      * checked.
      */
-    public android.os.Handler handler;
+    public Handler handler;
     /**
      * Counts checked records by scanning the whole list, which must not be null. With five
      * reports, two of them checked, it returns 2.
@@ -124,30 +124,27 @@ public class RepairReportAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return reports.get(arg0);
+    public Object getItem(int position) {
+        return reports.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // The id is the position, so it changes when items before it are inserted or removed.
-        return arg0;
+        return position;
     }
 
     @Override
-    public View getView(final int position, View aconvertView, ViewGroup parent) {
-        View convertView = aconvertView;
+    public View getView(final int position, View convertView, ViewGroup parent) {
         // Views are looked up and theming is applied only on inflation; recycled rows get their
         // holder back from the tag.
         if (convertView == null) {
             holder = new RepairReportHolder();
             convertView = inflater.inflate(R.layout.new_report_list_item, null);
-            holder.nameView = (TextView) convertView.findViewById(R.id.tv_report_name);
-            holder.checkBox = (CheckBox) convertView.findViewById(R.id.cb_list_select);
-            holder.tipsView = (TextView) convertView.findViewById(R.id.tv_tips);
+            holder.nameView = convertView.findViewById(R.id.tv_report_name);
+            holder.checkBox = convertView.findViewById(R.id.cb_list_select);
+            holder.tipsView = convertView.findViewById(R.id.tv_tips);
 
-            // No casts are needed here because the generic findViewById takes its type from the
-            // holder field being assigned.
             holder.typeView = convertView.findViewById(R.id.tv_repair_type);
             holder.customerView = convertView.findViewById(R.id.tv_customer);
             holder.testerView = convertView.findViewById(R.id.tv_tester);
@@ -160,13 +157,13 @@ public class RepairReportAdapter extends BaseAdapter {
             // Theme styling branches in order: flat, then dark, then the enabled-theme case, which
             // gives the tip line child 2 of a state list.
             if (GDApplication.isFlatTheme){
-                holder.areaView = (RelativeLayout) convertView.findViewById(R.id.local_report_item_area);
+                holder.areaView = convertView.findViewById(R.id.local_report_item_area);
                 holder.areaView.setBackgroundResource(0);
                 holder.tipsView.setBackgroundResource(0);
                 holder.tipsView.setTextColor(AppUtils.getAttrColor(context,R.attr.setting_normal_text_color));
                 holder.nameView.setTextColor(AppUtils.getAttrColor(context,R.attr.setting_normal_text_color));
             } else if(GDApplication.isDarkTheme){
-                holder.areaView = (RelativeLayout) convertView.findViewById(R.id.local_report_item_area);
+                holder.areaView = convertView.findViewById(R.id.local_report_item_area);
                 holder.areaView.setBackgroundResource(AppUtils.getAttrResId(context, R.attr.diagnoseItemBackground));
                 TextColorHelper.setTextColor(context,com.artifex.mupdflib.R.color.white, holder.nameView);
 
@@ -174,9 +171,9 @@ public class RepairReportAdapter extends BaseAdapter {
                 holder.tipsView.setTextColor(context.getResources().getColor(com.artifex.mupdflib.R.color.white));
             } else {
                 if(AppUtils.isThemeEnabled(context)){
-                    holder.areaView = (RelativeLayout) convertView.findViewById(R.id.local_report_item_area);
+                    holder.areaView = convertView.findViewById(R.id.local_report_item_area);
                     holder.areaView.setBackgroundResource(AppUtils.getAttrResId(context, R.attr.diagnoseItemBackground));
-                    StateListDrawable drawable = (StateListDrawable) context.getResources().getDrawable((AppUtils.getAttrResId(context, R.attr.setting_normal_item_background)));
+                    StateListDrawable drawable = (StateListDrawable) context.getResources().getDrawable(AppUtils.getAttrResId(context, R.attr.setting_normal_item_background));
                     drawable.selectDrawable(2);
                     holder.tipsView.setBackground(drawable.getCurrent());
                 }
@@ -289,7 +286,7 @@ public class RepairReportAdapter extends BaseAdapter {
         holder.checkBox.setEnabled(true);
         holder.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // The flag is flipped before counting, so the message reflects the state after
                 // this click.
                 reports.get(position).setCheck(!reports.get(position).isCheck());

@@ -69,29 +69,28 @@ public class ReportAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return reports.get(arg0);
+	public Object getItem(int position) {
+		return reports.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// The id is the position itself, so an item's id changes when earlier items are inserted
 		// or removed.
-		return arg0;
+		return position;
 	}
 
 	@Override
-	public View getView(final int position, View aconvertView, ViewGroup parent) {
-		View convertView = aconvertView;
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		// Only a freshly inflated row has its child views looked up and themed; a recycled row
 		// keeps that styling and its holder comes back from the tag.
 		if (null == convertView) {
 			holder = new ReportHolder();
 			convertView = inflater.inflate(R.layout.mine_report_list_item, null);
-			holder.nameView = (TextView) convertView.findViewById(R.id.tv_report_name);
-			holder.checkBox = (CheckBox) convertView.findViewById(R.id.cb_list_select);
-			holder.timeView = (TextView) convertView.findViewById(R.id.tv_report_time);
-			holder.tipsView = (TextView) convertView.findViewById(R.id.tv_tips);
+			holder.nameView = convertView.findViewById(R.id.tv_report_name);
+			holder.checkBox = convertView.findViewById(R.id.cb_list_select);
+			holder.timeView = convertView.findViewById(R.id.tv_report_time);
+			holder.tipsView = convertView.findViewById(R.id.tv_tips);
 			convertView.setTag(holder);
 
 			// The flat theme clears the backgrounds and uses the setting_normal_text_color
@@ -102,12 +101,12 @@ public class ReportAdapter extends BaseAdapter {
 				holder.tipsView.setBackgroundResource(0);
 				holder.tipsView.setTextColor(AppUtils.getAttrColor(context,R.attr.setting_normal_text_color));
 
-				holder.areaView = (LinearLayout) convertView.findViewById(R.id.local_report_item_area);
+				holder.areaView = convertView.findViewById(R.id.local_report_item_area);
 				holder.areaView.setBackgroundResource(0);
 				holder.nameView.setTextColor(AppUtils.getAttrColor(context,R.attr.setting_normal_text_color));
 				holder.timeView.setTextColor(AppUtils.getAttrColor(context,R.attr.setting_normal_text_color));
 			} else if(GDApplication.isDarkTheme){
-				holder.areaView = (LinearLayout) convertView.findViewById(R.id.local_report_item_area);
+				holder.areaView = convertView.findViewById(R.id.local_report_item_area);
 				holder.areaView.setBackgroundResource(AppUtils.getAttrResId(context, R.attr.diagnoseItemBackground));
 				TextColorHelper.setTextColor(context,com.artifex.mupdflib.R.color.white, holder.nameView);
 				TextColorHelper.setTextColor(context,R.color.color_999999, holder.timeView);
@@ -115,9 +114,9 @@ public class ReportAdapter extends BaseAdapter {
 				holder.tipsView.setTextColor(context.getResources().getColor(com.artifex.mupdflib.R.color.white));
 			} else {
 				if (AppUtils.isThemeEnabled(context)) {
-					holder.areaView = (LinearLayout) convertView.findViewById(R.id.local_report_item_area);
+					holder.areaView = convertView.findViewById(R.id.local_report_item_area);
 					holder.areaView.setBackgroundResource(AppUtils.getAttrResId(context, R.attr.diagnoseItemBackground));
-					StateListDrawable drawable = (StateListDrawable) context.getResources().getDrawable((AppUtils.getAttrResId(context, R.attr.setting_normal_item_background)));
+					StateListDrawable drawable = (StateListDrawable) context.getResources().getDrawable(AppUtils.getAttrResId(context, R.attr.setting_normal_item_background));
 					// selectDrawable makes child 2 of the state list current, so getCurrent
 					// returns that single drawable for the tip background.
 					drawable.selectDrawable(2);
@@ -156,7 +155,7 @@ public class ReportAdapter extends BaseAdapter {
 		holder.checkBox.setEnabled(true);
 		holder.checkBox.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				toggleItem(position);
 			}
 		});

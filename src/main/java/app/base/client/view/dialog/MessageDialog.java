@@ -22,9 +22,9 @@ public class MessageDialog extends Dialog {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_message);
-        titleView = (TextView) findViewById(R.id.tv_dialog_title);
-        messageView = (TextView) findViewById(R.id.tv_dialog_message);
-        confirmButton = (Button) findViewById(R.id.btn_dialog_confirm);
+        titleView = findViewById(R.id.tv_dialog_title);
+        messageView = findViewById(R.id.tv_dialog_message);
+        confirmButton = findViewById(R.id.btn_dialog_confirm);
         titleView.setText(title);
         messageView.setText(message);
     }
