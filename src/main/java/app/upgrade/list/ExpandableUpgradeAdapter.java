@@ -14,7 +14,6 @@ import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -53,7 +52,7 @@ public class ExpandableUpgradeAdapter extends BaseExpandableItemAdapter {
     @Override
     public View getGroupView(final int groupPosition, final boolean isExpanded,
                              View convertView, ViewGroup parent) {
-        ExpandableItemHolder holder = null;
+        final ExpandableItemHolder holder;
         // The item read here is captured by every click handler created below, so each handler
         // acts on the item of this bind.
         final SoftwareUpgradeItem item = groups.get(groupPosition);
@@ -76,37 +75,27 @@ public class ExpandableUpgradeAdapter extends BaseExpandableItemAdapter {
                     convertView = inflater.inflate(R.layout.expired_list_item, null);
                 }
             }
-            holder.baseLayout = (LinearLayout) convertView.findViewById(R.id.expired_item_base);
-            holder.checkBox = (CheckBox) convertView.findViewById(R.id.cbox_item);
+            holder.baseLayout = convertView.findViewById(R.id.expired_item_base);
+            holder.checkBox = convertView.findViewById(R.id.cbox_item);
             // The alternate style also gets a custom checkbox background, once per inflated view.
             if (UiUtils.isAlternateStyle()) {
                 holder.checkBox.setBackgroundDrawable(UiUtils.getCheckBoxBackground(context));
             }
-            holder.nameView = (TextView) convertView.findViewById(R.id.tv_carname_item);
-            holder.versionView = (TextView) convertView.findViewById(R.id.tv_curversion_item);
-            holder.upgradeCheck = (CheckBox) convertView.findViewById(R.id.tv_upgradeversion_item);
-            holder.sizeView = (TextView) convertView.findViewById(R.id.tv_filesize_item);
-
-            RelativeLayout em = (RelativeLayout) convertView.findViewById(R.id.iv_expired_item);
-            ImageView expiredImg = (ImageView) convertView.findViewById(R.id.iv_expired_item_img);
-            LinearLayout m_summar = (LinearLayout) convertView.findViewById(R.id.upgrade_item_part1);
-            holder.upgradePart2 = (RelativeLayout) convertView.findViewById(R.id.upgrade_item_part2);
-            Button upgradeIntroButton = (Button) convertView.findViewById(R.id.upgrade_intro);
-
-            Button softIntroButton = (Button) convertView.findViewById(R.id.soft_intro);
-            Button testCarModelButton = (Button) convertView.findViewById(R.id.test_car_model);
-            Button warningButton = (Button) convertView.findViewById(R.id.warnning);
-            holder.softInfoArea = (LinearLayout) convertView.findViewById(R.id.soft_info_area);
-            holder.expandArea = (RelativeLayout) convertView.findViewById(R.id.lin_expand);
-            holder.expandIcon = (ImageView) convertView.findViewById(R.id.division_expand);
-            holder.expiredIcon = (ImageView) convertView.findViewById(R.id.upgrade_soft_expired);
-            holder.moreArea = (RelativeLayout) convertView.findViewById(R.id.upgrade_more);
-            holder.contentArea = (RelativeLayout) convertView.findViewById(R.id.upgrade_content_area);
-            holder.contentView = (TextView) convertView.findViewById(R.id.upgrade_content_text);
-            ImageView contentViewIcon = (ImageView) convertView.findViewById(R.id.upgrade_content_more);
+            holder.nameView = convertView.findViewById(R.id.tv_carname_item);
+            holder.versionView = convertView.findViewById(R.id.tv_curversion_item);
+            holder.upgradeCheck = convertView.findViewById(R.id.tv_upgradeversion_item);
+            holder.sizeView = convertView.findViewById(R.id.tv_filesize_item);
+            holder.upgradePart2 = convertView.findViewById(R.id.upgrade_item_part2);
+            holder.softInfoArea = convertView.findViewById(R.id.soft_info_area);
+            holder.expandArea = convertView.findViewById(R.id.lin_expand);
+            holder.expandIcon = convertView.findViewById(R.id.division_expand);
+            holder.expiredIcon = convertView.findViewById(R.id.upgrade_soft_expired);
+            holder.moreArea = convertView.findViewById(R.id.upgrade_more);
+            holder.contentArea = convertView.findViewById(R.id.upgrade_content_area);
+            holder.contentView = convertView.findViewById(R.id.upgrade_content_text);
             // The price view, content area and content view may be absent from some layouts, which
             // is why they are null-checked below.
-            holder.priceView = (TextView) convertView.findViewById(R.id.price);
+            holder.priceView = convertView.findViewById(R.id.price);
             convertView.setTag(holder);
 
         } else {
@@ -140,9 +129,8 @@ public class ExpandableUpgradeAdapter extends BaseExpandableItemAdapter {
         // unclickable version field with no listener, plus a hidden soft-info area and a size view
         // without drawable or listener. This also clears whatever a recycled row had set.
         if (item != null && !item.isMust()) {
-            Drawable drawable_gray = null;
             if (item.getType() == 3) {
-                drawable_gray = context.getResources().getDrawable(UiUtils.isAlternateStyle()
+                Drawable drawable_gray = context.getResources().getDrawable(UiUtils.isAlternateStyle()
                         ? (GDApplication.isPadLayout ? R.drawable.padx_upgrade_down : R.drawable.matco_arrow_down) :
                         R.drawable.upgrade_vesion_down_selector);
                 // setCompoundDrawables needs explicit bounds, so the drawable is sized to its
@@ -163,8 +151,7 @@ public class ExpandableUpgradeAdapter extends BaseExpandableItemAdapter {
                         // A click swaps in the up arrow and then reports the soft id and group
                         // position to the listener. The down arrow returns only on the next bind.
                         if (v instanceof CheckBox) {
-                            Drawable drawable_red = null;
-                            drawable_red = context.getResources().getDrawable(UiUtils.isAlternateStyle()
+                            Drawable drawable_red = context.getResources().getDrawable(UiUtils.isAlternateStyle()
                                     ? (GDApplication.isPadLayout ? R.drawable.padx_upgrade_up : R.drawable.matco_arrow_up) :
                                     R.drawable.upgrade_vesion_up_selector);
                             drawable_red.setBounds(0, 0, drawable_red.getMinimumWidth(),
@@ -228,8 +215,6 @@ public class ExpandableUpgradeAdapter extends BaseExpandableItemAdapter {
             holder.checkBox.setOnCheckedChangeListener(null);
             holder.checkBox.setChecked(item.isChecked());
 
-            final ExpandableItemHolder holderRef = holder;
-
             holder.checkBox
                     .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
@@ -241,7 +226,7 @@ public class ExpandableUpgradeAdapter extends BaseExpandableItemAdapter {
                             // Every selection change installs a size-view listener that does
                             // nothing. Setting any listener makes the size view clickable again
                             // after a bind had cleared it.
-                            holderRef.sizeView.setOnClickListener(new View.OnClickListener() {
+                            holder.sizeView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
 
@@ -300,13 +285,12 @@ public class ExpandableUpgradeAdapter extends BaseExpandableItemAdapter {
         // even when the expand area is hidden.
         holder.expandIcon.setActivated(isExpanded);
 
-        final ExpandableItemHolder moreHolder = holder;
         // The more button passes the item and the more area, as an anchor view, to the listener.
         holder.moreArea.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                listener.onMoreClick(item, moreHolder.moreArea);
+                listener.onMoreClick(item, holder.moreArea);
             }
         });
 
@@ -319,15 +303,14 @@ public class ExpandableUpgradeAdapter extends BaseExpandableItemAdapter {
             holder.upgradeCheck.setChecked(false);
         }
 
-        final ExpandableItemHolder finalRef = holder;
         // The content click always reports 0 and a null third argument along with the item.
-        if (null != finalRef.contentArea) {
+        if (null != holder.contentArea) {
             if (showContentArea) {
-                finalRef.contentArea.setVisibility(View.VISIBLE);
+                holder.contentArea.setVisibility(View.VISIBLE);
             } else {
-                finalRef.contentArea.setVisibility(View.GONE);
+                holder.contentArea.setVisibility(View.GONE);
             }
-            finalRef.contentArea.setOnClickListener(new View.OnClickListener() {
+            holder.contentArea.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onContentClick(0,item,null);

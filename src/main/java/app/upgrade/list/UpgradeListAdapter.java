@@ -59,23 +59,18 @@ public class UpgradeListAdapter extends BaseAdapter {
         UpgradeItemHolder holder = null;
         // A null entry skips the whole binding block below, so a recycled view keeps showing its
         // previous row.
-        final DivisionItem item = (DivisionItem) items.get(position);
+        final DivisionItem item = items.get(position);
 
         if (convertView == null) {
             holder = new UpgradeItemHolder();
 
             convertView = inflater.inflate(R.layout.thesoft_division_list_item,
                     null);
-            holder.checkBox = (CheckBox) convertView
-                    .findViewById(R.id.cbox_item);
-            holder.nameView = (TextView) convertView
-                    .findViewById(R.id.tv_carname_item);
-            holder.versionView = (TextView) convertView
-                    .findViewById(R.id.tv_curversion_item);
-            holder.upgradeView = (TextView) convertView
-                    .findViewById(R.id.tv_upgradeversion_item);
-            holder.introButton = (Button) convertView
-                    .findViewById(R.id.division_softDes);
+            holder.checkBox = convertView.findViewById(R.id.cbox_item);
+            holder.nameView = convertView.findViewById(R.id.tv_carname_item);
+            holder.versionView = convertView.findViewById(R.id.tv_curversion_item);
+            holder.upgradeView = convertView.findViewById(R.id.tv_upgradeversion_item);
+            holder.introButton = convertView.findViewById(R.id.division_softDes);
             // The custom background is applied only when a view is inflated; recycled views
             // already carry it.
             if (GDApplication.isCustomCheckBox) {
