@@ -1,7 +1,6 @@
 /*
- * Handles a tap on an ad card. Once it has the card's listener it opens the click URL with
- * ACTION_VIEW, reports the click for the view id to the ad server and tells the listener
- * onADClicked.
+ * Handles a tap on an ad card: handleClick opens the click URL with ACTION_VIEW, reports the
+ * click for the view id to the ad server and tells the card's listener onADClicked.
  */
 package com.zenmeno.adlibrary.manager;
 
@@ -32,13 +31,13 @@ public class ClickManager {
 	/**
 	 * Carries out the click and tells the listener, which may be null.
 	 */
-	public void setNativeExpressADListener(NativeExpressADListener listener) {
+	public void handleClick(NativeExpressADListener listener) {
 		if (clickUrl != null) {
 			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(clickUrl)));
 		}
 		HttpUtils http = new HttpUtils(context);
-		http.setUrl(UrlUtils.setClickevent(viewId));
-		http.setMothed("GET");
+		http.setUrl(UrlUtils.getClickEventUrl(viewId));
+		http.setMethod("GET");
 		http.setListener(new IHttpFinishedListener() {
 			@Override
 			public void onSuccess(Object result) {

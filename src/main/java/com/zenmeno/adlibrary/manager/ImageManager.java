@@ -1,5 +1,5 @@
 /*
- * Loads an ad image: it tells the listener Loading, fetches and decodes the image off the main
+ * Loads an ad image: it tells the listener onLoading, fetches and decodes the image off the main
  * thread, then gives onSuccess with the Bitmap, or onError with the reason, on the main thread.
  */
 package com.zenmeno.adlibrary.manager;
@@ -32,7 +32,7 @@ public class ImageManager {
 
 	public void request(final String url, final ImageView imageView) {
 		if (listener != null) {
-			listener.Loading(imageView, url);
+			listener.onLoading(imageView, url);
 		}
 		final Handler main = new Handler(Looper.getMainLooper());
 		new Thread(new Runnable() {

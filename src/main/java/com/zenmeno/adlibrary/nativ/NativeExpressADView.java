@@ -74,15 +74,14 @@ public class NativeExpressADView extends LinearLayout implements View.OnClickLis
 	}
 
 	public final void initView() {
-		JSONObject mAdData = this.adData;
 		// The ratio stays -1 when there is no config or when a key is missing, since JSONException
 		// is caught and only printed; the image height then stays WRAP_CONTENT.
 		double ad_ratio = -1;
-		if (mAdData != null) {
+		if (adData != null) {
 			try {
-				String hight = mAdData.getString("posHeight");
+				String height = adData.getString("posHeight");
 				int w = Integer.parseInt(this.adData.getString("posWidth"));
-				int h = Integer.parseInt(hight);
+				int h = Integer.parseInt(height);
 				// A 640 by 320 config gives a ratio of 2.0.
 				ad_ratio = (double) w / h;
 			} catch (JSONException e1) {
@@ -114,26 +113,25 @@ public class NativeExpressADView extends LinearLayout implements View.OnClickLis
 		adImage = new ImageView(context);
 		LayoutParams lpimg = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		lpimg.setMargins(0, com_padding, 0, com_padding);
-		int temwidth = 0;
+		int imgwidth;
 
 		// The image fills the card inside its padding. At density 2, a width of 300dp becomes 600px,
 		// and on a 1080px screen the image width is 600 - 2 * 20 = 560px.
 		if (DisplayUtils.dip2px(context, width) > DisplayUtils.getWidth(context)) {
-			temwidth = DisplayUtils.getWidth(context) - 2 * com_padding;
+			imgwidth = DisplayUtils.getWidth(context) - 2 * com_padding;
 		} else {
-			temwidth = DisplayUtils.dip2px(context, width) - 2 * com_padding;
+			imgwidth = DisplayUtils.dip2px(context, width) - 2 * com_padding;
 		}
 		// Height is the image width divided by the ratio and rounded up, so 560px at a ratio of
 		// 2.0 gives 280px.
 		if (ad_ratio > 0) {
-			lpimg.height = (int) Math.ceil(temwidth / ad_ratio);
+			lpimg.height = (int) Math.ceil(imgwidth / ad_ratio);
 		}
 		adImage.setLayoutParams(lpimg);
 		adImage.setScaleType(ImageView.ScaleType.FIT_XY);
-		JSONObject data = this.adData;
-		if (data != null) {
+		if (adData != null) {
 			try {
-				String imageUrl = data.getString("imageUrl");
+				String imageUrl = adData.getString("imageUrl");
 				clickUrl = this.adData.getString("clickUrl");
 				viewId = this.adData.getString("viewId");
 				// clickUrl and viewId are stored before the image load starts, so onClick and
@@ -145,10 +143,10 @@ public class NativeExpressADView extends LinearLayout implements View.OnClickLis
 		}
 		// 底部bar
 		LinearLayout bottombar = new LinearLayout(context);
-		LayoutParams lpvvv = new LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtils.dip2px(context, 20));
+		LayoutParams lpbar = new LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtils.dip2px(context, 20));
 		bottombar.setOrientation(HORIZONTAL);
-		lpvvv.gravity = Gravity.CENTER_VERTICAL;
-		bottombar.setLayoutParams(lpvvv);
+		lpbar.gravity = Gravity.CENTER_VERTICAL;
+		bottombar.setLayoutParams(lpbar);
 
 		// 标签
 		TextView tv_advertising = new TextView(context);
@@ -171,18 +169,18 @@ public class NativeExpressADView extends LinearLayout implements View.OnClickLis
 		tv_ad.setMaxLines(1);
 		tv_ad.setTextColor(Color.parseColor("#000000"));
 		tv_ad.setTextSize(13);
-		LayoutParams lpv = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		LayoutParams lptext = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		// A weight of 1 lets the text slot take the bar's spare width and pushes the close cross
 		// to the right end.
-		lpv.weight = 1;
-		tv_ad.setLayoutParams(lpv);
+		lptext.weight = 1;
+		tv_ad.setLayoutParams(lptext);
 		// 关闭
 		NavCloseView navCloseView = new NavCloseView(context);
-		LayoutParams ll = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		ll.height = DisplayUtils.dip2px(context, 13);
-		ll.width = DisplayUtils.dip2px(context, 13);
-		ll.gravity = Gravity.CENTER_VERTICAL;
-		navCloseView.setLayoutParams(ll);
+		LayoutParams lpclose = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		lpclose.height = DisplayUtils.dip2px(context, 13);
+		lpclose.width = DisplayUtils.dip2px(context, 13);
+		lpclose.gravity = Gravity.CENTER_VERTICAL;
+		navCloseView.setLayoutParams(lpclose);
 		navCloseView.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -223,7 +221,7 @@ public class NativeExpressADView extends LinearLayout implements View.OnClickLis
 				}
 
 				@Override
-				public void Loading(View imageView, String url) {
+				public void onLoading(View imageView, String url) {
 					Log.e("Response Loading:", url);
 				}
 
@@ -248,15 +246,15 @@ public class NativeExpressADView extends LinearLayout implements View.OnClickLis
 	@Override
 	public void onClick(View v) {
 		// The listener is passed on so ClickManager can report click events.
-		new ClickManager(context, this, viewId, clickUrl).setNativeExpressADListener(listener);
+		new ClickManager(context, this, viewId, clickUrl).handleClick(listener);
 	}
 
 	public void render() {
-		HttpUtils mhttp = new HttpUtils(this.context);
+		HttpUtils http = new HttpUtils(this.context);
 		// The display event URL is built from viewId, so this needs a config that supplied viewId.
-		mhttp.setUrl(UrlUtils.setDisplayevent(this.viewId));
-		mhttp.setMothed("GET");
-		mhttp.setListener(new IHttpFinishedListener() {
+		http.setUrl(UrlUtils.getDisplayEventUrl(this.viewId));
+		http.setMethod("GET");
+		http.setListener(new IHttpFinishedListener() {
 
 			@Override
 			public void onSuccess(Object result) {
@@ -272,13 +270,12 @@ public class NativeExpressADView extends LinearLayout implements View.OnClickLis
 				GDTLogger.e("模板displayevent" + msg + code);
 			}
 		});
-		mhttp.start();
+		http.start();
 	}
 
 	public void setAdSize(ADSize size) {
 		// Only the stored width changes, and the layout already built in the constructor is not
 		// resized.
 		this.width = size.getWidth();
-		size.getHeight();
 	}
 }

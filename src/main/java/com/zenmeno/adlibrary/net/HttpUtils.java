@@ -30,7 +30,7 @@ public class HttpUtils {
 		this.url = url;
 	}
 
-	public void setMothed(String method) {
+	public void setMethod(String method) {
 		this.method = method;
 	}
 

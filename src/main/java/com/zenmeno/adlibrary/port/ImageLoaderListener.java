@@ -1,5 +1,5 @@
 /*
- * Follows an ImageManager request: Loading when it starts, then onSuccess with the image or
+ * Follows an ImageManager request: onLoading when it starts, then onSuccess with the image or
  * onError with the reason, all on the main thread.
  */
 package com.zenmeno.adlibrary.port;
@@ -10,7 +10,7 @@ import android.view.View;
 public interface ImageLoaderListener {
 	void onSuccess(View imageView, Bitmap bitmap, String url);
 
-	void Loading(View imageView, String url);
+	void onLoading(View imageView, String url);
 
 	void onError(View imageView, String url, String error);
 }

@@ -13,12 +13,12 @@ public final class UrlUtils {
 	}
 
 	/** Where the display of the ad view viewId is reported. */
-	public static String setDisplayevent(String viewId) {
+	public static String getDisplayEventUrl(String viewId) {
 		return adServer + "/displayevent?viewid=" + Uri.encode(viewId);
 	}
 
 	/** Where a click on the ad view viewId is reported. */
-	public static String setClickevent(String viewId) {
+	public static String getClickEventUrl(String viewId) {
 		return adServer + "/clickevent?viewid=" + Uri.encode(viewId);
 	}
 }
